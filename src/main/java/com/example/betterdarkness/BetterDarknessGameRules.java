@@ -36,7 +36,7 @@ public class BetterDarknessGameRules {
         }
     }
 
-    public static int getEffectiveLevel(net.minecraft.world.level.Level level) {
+    public static int getEffectiveLevel(Level level) {
         // If the game rule isn't registered yet, fall back to config
         if (DARKNESS_LEVEL == null) return BetterDarknessConfig.DEFAULT_DARKNESS_LEVEL.get();
 
