@@ -47,9 +47,9 @@ public class BetterDarknessClientEvents {
             BlockPos playerPos = mc.player.blockPosition();
             // Use the raw BLOCK and SKY layer brightness at the player's position.
             int skyBrightness = mc.level.getBrightness(
-                    net.minecraft.world.level.LightLayer.SKY, playerPos);
+                    LightLayer.SKY, playerPos);
             int blockBrightness = mc.level.getBrightness(
-                                  net.minecraft.world.level.LightLayer.BLOCK, playerPos);
+                    LightLayer.BLOCK, playerPos);
 
             // Scale sky light by time of day, rain and thunder
             double effectiveSky = skyBrightness;
